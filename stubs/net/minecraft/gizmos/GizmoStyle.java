@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's GizmoStyle.
+package net.minecraft.gizmos;
+
+public record GizmoStyle(int stroke, float strokeWidth, int fill) {
+    public static GizmoStyle strokeAndFill(int stroke, float strokeWidth, int fill) {
+        return new GizmoStyle(stroke, strokeWidth, fill);
+    }
+}

@@ -7,9 +7,10 @@ public class KeyMapping {
     public enum Category { MISC }
 
     private final String name;
+    public final int keyCode;
     private int clicks;
 
-    public KeyMapping(String name, InputConstants.Type type, int keyCode, Category category) { this.name = name; }
+    public KeyMapping(String name, InputConstants.Type type, int keyCode, Category category) { this.name = name; this.keyCode = keyCode; }
 
     public String getName() { return name; }
 

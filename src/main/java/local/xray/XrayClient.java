@@ -73,7 +73,7 @@ public final class XrayClient implements ClientModInitializer {
         toggleKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(
             "key.xray.toggle",
             InputConstants.Type.KEYBOARD,
-            27,
+            88,
             KeyMapping.Category.MISC
         ));
 

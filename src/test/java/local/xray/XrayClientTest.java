@@ -39,6 +39,7 @@ class XrayClientTest {
     @Test
     void loadsAndTogglesInSingleplayerOnly() {
         assertEquals("key.xray.toggle", KeyMappingHelper.KEY_MAPPINGS.get(0).getName());
+        assertEquals(88, KeyMappingHelper.KEY_MAPPINGS.get(0).keyCode); // X
         assertEquals("Xray works only in singleplayer.", press(multiplayer));
         assertTrue(multiplayer.renderFrame().isEmpty());
         assertEquals(ENABLED, press(client));
